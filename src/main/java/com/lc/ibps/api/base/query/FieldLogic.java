@@ -18,21 +18,21 @@ public interface FieldLogic extends WhereClause {
      */
     public String createParam(String prefix);
 
-    public void addFilterWithRealValue(String field, String colType, Object value, Object realValue, QueryOP compare);
+    public void addFilterWithRealValue(String field, String colType, Object value, Object realValue, QueryOperation compare);
 
-    public void addFilterWithRealValue(String field, String colType, Object value, Object realValue, QueryOP compare, FieldRelation relation);
+    public void addFilterWithRealValue(String field, String colType, Object value, Object realValue, QueryOperation compare, FieldRelation relation);
 
     /**
      * The fullest overload; the shorter ones presumably fill in defaults for relation, column type
      * or jdbcType.
      */
-    public void addFilterWithRealValue(String field, String colType, Object value, Object realValue, QueryOP compare, FieldRelation relation, String jdbcType);
+    public void addFilterWithRealValue(String field, String colType, Object value, Object realValue, QueryOperation compare, FieldRelation relation, String jdbcType);
 
-    public void addFilterWithRealValue(String field, Object value, Object realValue, QueryOP compare);
+    public void addFilterWithRealValue(String field, Object value, Object realValue, QueryOperation compare);
 
-    public void addFilterWithRealValue(String field, Object value, Object realValue, QueryOP compare, FieldRelation relation);
+    public void addFilterWithRealValue(String field, Object value, Object realValue, QueryOperation compare, FieldRelation relation);
 
-    public void addFilterWithRealValue(String field, Object value, Object realValue, QueryOP compare, FieldRelation relation, String jdbcType);
+    public void addFilterWithRealValue(String field, Object value, Object realValue, QueryOperation compare, FieldRelation relation, String jdbcType);
 
     public void addGroup(FieldLogic fieldGroup);
 }

@@ -12,7 +12,7 @@ public interface QueryField extends WhereClause {
 
     public String getColtype();
 
-    public QueryOP getCompare();
+    public QueryOperation getCompare();
 
     public Object getValue();
     

@@ -61,17 +61,17 @@ public interface QueryFilter extends Serializable {
      */
     public void removeFilter(String fieldName);
 
-    public void addFilter(String field, QueryOP compare);
+    public void addFilter(String field, QueryOperation compare);
 
-    public void addFilter(String field, QueryOP compare, FieldRelation relation);
+    public void addFilter(String field, QueryOperation compare, FieldRelation relation);
 
-    public void addFilterWithRealValue(String field, Object value, Object realValue, QueryOP compare);
+    public void addFilterWithRealValue(String field, Object value, Object realValue, QueryOperation compare);
 
-    public void addFilterWithRealValue(String field, Object value, Object realValue, QueryOP compare, FieldRelation relation);
+    public void addFilterWithRealValue(String field, Object value, Object realValue, QueryOperation compare, FieldRelation relation);
 
-    public void addFilterWithRealValue(String field, String colType, Object value, Object realValue, QueryOP compare);
+    public void addFilterWithRealValue(String field, String colType, Object value, Object realValue, QueryOperation compare);
 
-    public void addFilterWithRealValue(String field, String colType, Object value, Object realValue, QueryOP compare, FieldRelation relation);
+    public void addFilterWithRealValue(String field, String colType, Object value, Object realValue, QueryOperation compare, FieldRelation relation);
 
     public void addGroup(FieldLogic fieldGroup);
 
