@@ -23,7 +23,7 @@ public interface FieldLogic extends WhereClause {
     public void addFilterWithRealValue(String field, String colType, Object value, Object realValue, QueryOperation compare, FieldRelation relation);
 
     /**
-     * The fullest overload; the shorter ones presumably fill in defaults for relation, column type
+     * The fullest overload; the shorter ones fill in defaults for relation, column type
      * or jdbcType.
      */
     public void addFilterWithRealValue(String field, String colType, Object value, Object realValue, QueryOperation compare, FieldRelation relation, String jdbcType);
